@@ -1,0 +1,8 @@
+package com.zeus.user.api;
+
+public interface OnGameCenterLaunchListener {
+
+    void onGameCenterLaunch(boolean privilegeUri);
+
+    void onNormalLaunch();
+}
