@@ -1,6 +1,7 @@
 package com.zeus.user.launch;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -26,7 +27,10 @@ public class GameCenterLauncher {
             intent.setData(Uri.parse("vivogame://game.vivo.com/openjump?j_type=1"
                     + "&pkgName=" + activity.getPackageName() + "&t_from=Privilege_" + activity.getPackageName()));
             intent.putExtra("privilege_start_uri", "game://fakegame.game.com");
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 

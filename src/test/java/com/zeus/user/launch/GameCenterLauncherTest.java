@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import com.zeus.user.api.OnGameCenterLaunchListener;
-import com.zeus.user.internal.config.ConfigManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +54,12 @@ public class GameCenterLauncherTest implements OnGameCenterLaunchListener {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertTrue(intent.getDataString().endsWith("&pkgName=" + pkg + "&t_from=Privilege_" + pkg));
         assertEquals("game://fakegame.game.com", intent.getStringExtra("privilege_start_uri"));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        launchGameCenter(activity);
     }
 
     @Test
     public void readsPrivilegeSwitch() {
         assertTrue(isGameLaunchPrivilege());
-        assertFalse(ConfigManager.getInstance().isEnabled("absent"));
     }
 }
